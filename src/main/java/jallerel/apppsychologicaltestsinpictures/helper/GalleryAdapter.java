@@ -45,8 +45,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         OnItemListener onItemListener;
         public ViewHolder(View itemView, OnItemListener mOnItemListener) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.textViewName);
-            imageViewBgr = (ImageView) itemView.findViewById(R.id.imageViewTest);
+            text = itemView.findViewById(R.id.textViewName);
+            imageViewBgr = itemView.findViewById(R.id.imageViewTest);
             this.onItemListener = mOnItemListener;
             itemView.setOnClickListener(this);
         }
